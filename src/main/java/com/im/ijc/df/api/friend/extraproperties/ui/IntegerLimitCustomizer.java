@@ -152,7 +152,7 @@ public class IntegerLimitCustomizer extends JPanel implements ExtraDFItemPropert
 
 		public void setLimitValue(Optional<Integer> newValue)
 		{
-			Preconditions.checkArgument(!this.value.isPresent() || this.value.get() > 0);
+			Preconditions.checkArgument(!newValue.isPresent() || newValue.get() > 0);
 			this.value = newValue;
 			this.fireStateChanged();
 		}
