@@ -21,6 +21,13 @@ class DFStructureFormatUtilTest {
         DFField field = structureField("sdf");
         assertEquals("smiles", DFStructureFormatUtil.getStructureFormat(field, "smiles"));
         assertEquals("sdf", DFStructureFormatUtil.getStructureFormat(field, null));
-        assertEquals("mrv", DFStructureFormatUtil.getStructureFormat(field, "MOL"));
+    }
+
+    @Test
+    void unlistedOrMissingFormatsFallBackToMrv() {
+        assertEquals("mrv", DFStructureFormatUtil.getStructureFormat(structureField("sdf"), "MOL"));
+        assertEquals("mrv", DFStructureFormatUtil.getStructureFormat(structureField("MOL"), null));
+        assertEquals("mrv", DFStructureFormatUtil.getStructureFormat(structureField(null), null));
+        assertEquals("mol:V3", DFStructureFormatUtil.getStructureFormat(structureField(null), "mol:V3"));
     }
 }
