@@ -66,7 +66,7 @@ class MasterDetailRetrievalLimitPropertyTest {
     }
 
     @Test
-    void typedZeroOrBelowIsUnlimitedAndOtherTextIsRejected() throws ParseException {
+    void typedNumberIsTakenZeroOrBelowIsUnlimitedAndOtherTextIsRejected() throws ParseException {
         ExtraDFItemProperty.Customizer<Optional<Integer>> customizer = property.createCustomizer(relationship, Optional.<Integer>absent());
         JSpinner spinner = find(customizer.getComponent(), JSpinner.class);
         JFormattedTextField text = ((JSpinner.DefaultEditor) spinner.getEditor()).getTextField();
@@ -83,6 +83,9 @@ class MasterDetailRetrievalLimitPropertyTest {
 
         spinner.setValue("UNLIMITED");
         assertEquals(Optional.absent(), customizer.getValue());
+        text.setText("12");
+        text.commitEdit();
+        assertEquals(Optional.of(12), customizer.getValue());
         assertThrows(IllegalArgumentException.class, () -> spinner.setValue("abc"));
     }
 

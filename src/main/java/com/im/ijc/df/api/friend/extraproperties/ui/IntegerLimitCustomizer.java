@@ -2,6 +2,7 @@ package com.im.ijc.df.api.friend.extraproperties.ui;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
+import com.google.common.primitives.Ints;
 import com.im.df.api.util.ExtraDFItemProperty;
 
 import java.awt.Component;
@@ -143,6 +144,12 @@ public class IntegerLimitCustomizer extends JPanel implements ExtraDFItemPropert
 			{
 				this.value = Optional.absent();
 				this.fireStateChanged();
+				return;
+			}
+			else if (newValue instanceof String && Ints.tryParse((String) newValue) != null)
+			{
+				// While the unlimited text shows, the editor commits a typed number as text.
+				this.setValue(Ints.tryParse((String) newValue));
 				return;
 			}
 			// Any other text or type is rejected, and JSpinner then restores the last valid
