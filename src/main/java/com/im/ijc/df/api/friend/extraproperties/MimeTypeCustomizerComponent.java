@@ -122,7 +122,7 @@ class MimeTypeCustomizerComponent extends javax.swing.JPanel {
     private void formatsComboActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_formatsComboActionPerformed
         // With nothing selected, null is passed to the customizer rather than an empty string.
         Object selItem = this.formatsCombo.getSelectedItem();
-        String value = selItem != null ? this.formatsCombo.getSelectedItem().toString() : null;
+        String value = selItem != null ? selItem.toString() : null;
         customizer.setValue(value);
     }//GEN-LAST:event_formatsComboActionPerformed
 

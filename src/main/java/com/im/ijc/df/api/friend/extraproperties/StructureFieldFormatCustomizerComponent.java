@@ -99,7 +99,7 @@ public class StructureFieldFormatCustomizerComponent extends javax.swing.JPanel 
     private void formatsComboActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_formatsComboActionPerformed
         Object selItem = this.formatsCombo.getSelectedItem();
         // With nothing selected, null is passed to the customizer rather than an empty string.
-        String value = selItem != null ? this.formatsCombo.getSelectedItem().toString() : null;
+        String value = selItem != null ? selItem.toString() : null;
         customizer.setValue(value);
     }//GEN-LAST:event_formatsComboActionPerformed
 
