@@ -115,7 +115,7 @@ public class IntegerLimitCustomizer extends JPanel implements ExtraDFItemPropert
 		{
 			if (newValue instanceof Optional<?>)
 			{
-				final Optional<?> optVal = ((Optional<?>) newValue);
+				final Optional<?> optVal = (Optional<?>) newValue;
 				if (!optVal.isPresent())
 				{
 					this.value = Optional.absent();
